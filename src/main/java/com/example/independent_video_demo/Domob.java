@@ -67,8 +67,7 @@ public class Domob
     };
 
     /**
-     * Runs once per process, guarded by s_isInit in ShowAd. The user id passed to later ShowAd
-     * calls is therefore ignored.
+     * Runs on the first ShowAd, and again after onDestroy. Other calls ignore the user id.
      */
     static void Init(String szId)
     {
@@ -98,5 +97,6 @@ public class Domob
     public static void onDestroy()
     {
         IndependentVideoManager.newInstance().removeIndependentVideoListener(s_listener);
+        s_isInit = false;
     }
 }

@@ -59,7 +59,7 @@ public class IndependentVideoTest extends UnityExample {
     Domob.ShowAd("player-1");
     play(UnityPlayer.currentActivity);
     System.setOut(out);
-    assertEquals("UnitySendMessage Admob OnVideoResult ok\n", unity.toString());
+    assertTrue(unity.toString().matches("(UnitySendMessage Admob OnVideoResult ok\n){2}"));
     assertEquals("videoVailable VIDEO_CACHED", events.get(5));
   }
 }
