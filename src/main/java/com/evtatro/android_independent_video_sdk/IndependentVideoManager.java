@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evtatro.android_independent_video_sdk.b.a_2;
 import com.evtatro.android_independent_video_sdk.d.d;
 import com.evtatro.android_independent_video_sdk.data.c_2;
 import com.evtatro.android_independent_video_sdk.data.d_2;
@@ -128,7 +129,7 @@ public class IndependentVideoManager {
      * @param listener 事件监听
      */
     public void addIndependentVideoListener(IndependentVideoListener listener){
-        com.evtatro.android_independent_video_sdk.b.a_2.a().a(listener);
+        a_2.a().a(listener);
     }
 
     /**
@@ -138,6 +139,6 @@ public class IndependentVideoManager {
      */
     public void removeIndependentVideoListener(IndependentVideoListener listener){
         // Pass the same listener object that was added.
-        com.evtatro.android_independent_video_sdk.b.a_2.a().b(listener);
+        a_2.a().b(listener);
     }
 }
